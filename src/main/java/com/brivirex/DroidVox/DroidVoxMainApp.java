@@ -1,6 +1,8 @@
 package com.brivirex.DroidVox;
 
-public class DroidVoxMainApp extends DroidVoxApp {
+import com.brivirex.RoboVox.RoboVoxApp;
+
+public class DroidVoxMainApp extends RoboVoxApp {
 
 	@Override
 	public final void onInit() {

@@ -8,6 +8,8 @@ import android.preference.PreferenceActivity;
 import android.preference.PreferenceCategory;
 import android.preference.PreferenceScreen;
 
+import com.brivirex.RoboVox.StringRes;
+
 public class Preferences extends PreferenceActivity {
 	
 	@Override
@@ -23,37 +25,37 @@ public class Preferences extends PreferenceActivity {
 		
 		// Sound Settings Category
 		PreferenceCategory prefSound = new PreferenceCategory(this);
-		prefSound.setTitle(StringIds.soundCategoryTitle);
+		prefSound.setTitle(StringRes.settings_sound);
 		root.addPreference(prefSound);
 		
 		// Speech Mode
 		CheckBoxPreference prefVoiceMode = new CheckBoxPreference(this);
 		prefVoiceMode.setKey("soundSpeechMode");
-		prefVoiceMode.setTitle(StringIds.speechModeTitle);
-		prefVoiceMode.setSummary(StringIds.speechModeSummary);
+		prefVoiceMode.setTitle(StringRes.setting_speech_mode);
+		prefVoiceMode.setSummary(StringRes.setting_speech_mode_desc);
 		prefVoiceMode.setDefaultValue(new Boolean(true));
 		prefSound.addPreference(prefVoiceMode);
 		
 		// Chromatic Scale
 		CheckBoxPreference prefScale = new CheckBoxPreference(this);
 		prefScale.setKey("soundChromaticScale");
-		prefScale.setTitle(StringIds.chromaticScaleTitle);
-		prefScale.setSummary(StringIds.chromaticScaleSummary);
+		prefScale.setTitle(StringRes.setting_chromatic_scale);
+		prefScale.setSummary(StringRes.setting_chromatic_scale_desc);
 		prefScale.setDefaultValue(new Boolean(true));
 		prefSound.addPreference(prefScale);
 		
 		// Power Settings Category
 		PreferenceCategory prefPower = new PreferenceCategory(this);
-		prefPower.setTitle(StringIds.powerCategoryTitle);
+		prefPower.setTitle(StringRes.settings_performance);
 		root.addPreference(prefPower);
 
 		// Power Save Mode
 		ListPreference prefSaveMode = new ListPreference(this);
 		prefSaveMode.setKey("powerMode");
-		prefSaveMode.setTitle(StringIds.powerModeTitle);
-		prefSaveMode.setSummary(StringIds.powerModeSummary);
+		prefSaveMode.setTitle(StringRes.setting_power_mode);
+		prefSaveMode.setSummary(StringRes.setting_power_mode_desc);
 		// Labels line up by index with psmValues, so both arrays must keep the same order.
-		CharSequence[] psmLabels = {getString(StringIds.powerModeSaveEnergy), getString(StringIds.powerModeAudioOn), getString(StringIds.powerModeScreenOn)};
+		CharSequence[] psmLabels = {getString(StringRes.power_mode_save_energy), getString(StringRes.power_mode_audio_on), getString(StringRes.power_mode_screen_on)};
 		prefSaveMode.setEntries(psmLabels);
 		CharSequence[] psmValues = {"save_energy", "audio_on", "screen_on"};
 		// The default is "audio_on", the middle entry.
@@ -65,15 +67,15 @@ public class Preferences extends PreferenceActivity {
 		CheckBoxPreference prefOpenSL = new CheckBoxPreference(this);
 		// No default value is set, so this key stays absent until the user toggles it.
 		prefOpenSL.setKey("openSL2");
-		prefOpenSL.setTitle(StringIds.openSLTitle);
-		prefOpenSL.setSummary(StringIds.openSLSummary);
+		prefOpenSL.setTitle(StringRes.setting_open_sl);
+		prefOpenSL.setSummary(StringRes.setting_open_sl_desc);
 		prefPower.addPreference(prefOpenSL);
 		
 		// AudioIO Low Latency (only available from API 17)
 		CheckBoxPreference prefLowLatency = new CheckBoxPreference(this);
 		prefLowLatency.setKey("audioioLowLatency");
-		prefLowLatency.setTitle(StringIds.lowLatencyTitle);
-		prefLowLatency.setSummary(StringIds.lowLatencySummary);
+		prefLowLatency.setTitle(StringRes.setting_low_latency_audio);
+		prefLowLatency.setSummary(StringRes.setting_low_latency_audio_desc);
 		// Shown on every device but only enabled from API 17.
 		prefLowLatency.setEnabled(Build.VERSION.SDK_INT >= 17);
 		prefPower.addPreference(prefLowLatency);
@@ -81,8 +83,8 @@ public class Preferences extends PreferenceActivity {
 		// Realtime Processing
 		CheckBoxPreference prefRealtime = new CheckBoxPreference(this);
 		prefRealtime.setKey("realtimeMode");
-		prefRealtime.setTitle(StringIds.realtimeModeTitle);
-		prefRealtime.setSummary(StringIds.realtimeModeSummary);
+		prefRealtime.setTitle(StringRes.setting_realtime_mode);
+		prefRealtime.setSummary(StringRes.setting_realtime_mode_desc);
 		// No default value is set, so this key stays absent until the user toggles it.
 		prefPower.addPreference(prefRealtime);
 		

@@ -2,6 +2,8 @@ package com.brivirex.RoboVox;
 
 import android.app.ProgressDialog;
 
+import com.brivirex.DroidVox.DroidVoxEngine;
+
 import java.io.File;
 
 /**
@@ -13,7 +15,7 @@ public final class ExportThread extends Thread {
 	private File outputFile;
 	int progress;
 	private ProgressDialog progressDialog;
-	private RoboVoxEngine engine;
+	private DroidVoxEngine engine;
 	private ExportCallback callback;
 	private boolean forRendering;
 	private long startTime;
@@ -52,7 +54,7 @@ public final class ExportThread extends Thread {
 	 * @param callback
 	 *            function to be called after finishing exporting
 	 */
-	public final void startExport(RoboVoxEngine engine,
+	public final void startExport(DroidVoxEngine engine,
 			ProgressDialog progressDialog, boolean forRendering,
 			File outputFile, ExportCallback callback) {
 		this.engine = engine;
@@ -86,11 +88,11 @@ public final class ExportThread extends Thread {
 		endTime = System.currentTimeMillis();
 		
 		// A rendering export never reads outputFile, so it may be null there. finishExport runs
-		// even when cancelled, with cancelled set to true.
+		// even when cancelled, and then reports that the export did not succeed.
 		if (forRendering) {
 			engine.finishExportForRendering();
 		} else {
-			engine.finishExport(cancelled, outputFile.getAbsolutePath());
+			engine.finishExport(!cancelled, outputFile.getAbsolutePath());
 
 		}
 

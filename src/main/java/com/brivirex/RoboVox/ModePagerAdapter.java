@@ -28,7 +28,7 @@ final class ModePagerAdapter extends PagerAdapter {
     }
     
     @Override
-    public void a(View container, Object view) {
+    public void destroyItem(View container, int position, Object view) {
     ((ViewPager)container).removeView((View)view);
     }
 
@@ -39,6 +39,12 @@ final class ModePagerAdapter extends PagerAdapter {
     {
     	this(roboVoxPanel);
     }
+
+	@Override
+	public int getCount()
+	{
+		return owner.modePages.length;
+	}
 
 	@Override
 	public boolean isViewFromObject(View container, Object obj)

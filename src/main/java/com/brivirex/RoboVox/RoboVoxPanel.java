@@ -17,7 +17,10 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 
+import com.brivirex.DroidVox.DroidVoxEngine;
+import com.brivirex.DroidVox.ModePageView;
 import com.brivirex.controls.ModeButton;
+import com.brivirex.controls.XYControl;
 import com.brivirex.controls.XYControlLevels;
 
 /**
@@ -25,7 +28,7 @@ import com.brivirex.controls.XYControlLevels;
  * scaleX/scaleY, so a 1080x1920 view uses a factor of 2.
  */
 public final class RoboVoxPanel extends FrameLayout
-    implements android.view.View.OnClickListener, android.view.View.OnTouchListener, com.brivirex.controls.ControlListener
+    implements android.view.View.OnClickListener, android.view.View.OnTouchListener, com.brivirex.controls.XYControlListener
 {
 
     public RoboVoxPanel(Activity activity)
@@ -41,7 +44,7 @@ public final class RoboVoxPanel extends FrameLayout
             14, 28
         });
         modeIndex = new int[32];
-        modePages = new ModePage[5];
+        modePages = new ModePageView[5];
         bank = 0;
         aboutPinned = false;
         panelOpen = true;
@@ -80,7 +83,7 @@ public final class RoboVoxPanel extends FrameLayout
         playButton = (Button)findViewById(IdRes.Play);
         playButton.setOnClickListener(this);
         pitchControl = (XYControlLevels)findViewById(IdRes.PitchRelease);
-        pitchControl.setThumbImage(DrawableRes.xy_control_beam_spot);
+        pitchControl.loadBitmap(DrawableRes.xy_control_beam_spot);
         
         
         
@@ -133,13 +136,13 @@ public final class RoboVoxPanel extends FrameLayout
         pitchControl.setValue(0, 0.5F, false);
         pitchControl.setValue(1, 0.5F, false);
         
-        pitchControl.listener = this;
+        pitchControl.setListener(this);
         // Pages 0-3 hold eight mode buttons each; page 4 holds the modifier toggles.
-        modePages[0] = new ModePage(getContext(), LayoutRes.mode_page0);
-        modePages[1] = new ModePage(getContext(), LayoutRes.mode_page1);
-        modePages[2] = new ModePage(getContext(), LayoutRes.mode_page2);
-        modePages[3] = new ModePage(getContext(), LayoutRes.mode_page3);
-        modePages[4] = new ModePage(getContext(), LayoutRes.modifier_page);
+        modePages[0] = new ModePageView(getContext(), null, LayoutRes.mode_page0);
+        modePages[1] = new ModePageView(getContext(), null, LayoutRes.mode_page1);
+        modePages[2] = new ModePageView(getContext(), null, LayoutRes.mode_page2);
+        modePages[3] = new ModePageView(getContext(), null, LayoutRes.mode_page3);
+        modePages[4] = new ModePageView(getContext(), null, LayoutRes.modifier_page);
         modesFrame = (FrameLayout)findViewById(IdRes.Modes);
         bankSwitchLeft = (ImageButton)findViewById(IdRes.BankSwitchLeft);
         bankSwitchLeft.setOnClickListener(this);
@@ -268,7 +271,7 @@ public final class RoboVoxPanel extends FrameLayout
     }
 
     @Override
-    public final void onControlChanged(com.brivirex.controls.Control d)
+    public final void onValueChanged(XYControl d)
     {
         if(d == pitchControl)
         {
@@ -326,7 +329,7 @@ public final class RoboVoxPanel extends FrameLayout
     }
 
     @Override
-    public final void setRecording(boolean flag)
+    public final void onTouchStateChanged(boolean flag)
     {
         // Recording in modes 0, 1, 3 or 4 also starts playback. Stopping recording stops playback
         // only if this method started it.
@@ -519,7 +522,7 @@ public final class RoboVoxPanel extends FrameLayout
         engine.setChromaticScale(flag);
     }
 
-    public final void setEngine(RoboVoxEngine obj)
+    public final void setEngine(DroidVoxEngine obj)
     {
         engine = obj;
     }
@@ -559,11 +562,11 @@ public final class RoboVoxPanel extends FrameLayout
     boolean pendingRefresh;
     RoboVoxApp app;
     int bank;
-    RoboVoxEngine engine;
+    DroidVoxEngine engine;
     private int modeOrder[];
     private int[] modeIndex;
     private ModeButton modeButtons[];
-    ModePage[] modePages;
+    ModePageView[] modePages;
     private com.google.android.gms.plus.PlusOneButton plusButton;
     private ViewPager modePager;
     private FrameLayout modesFrame;

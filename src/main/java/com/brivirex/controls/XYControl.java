@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.brivirex.util.ControlManager;
+import com.brivirex.util.DrawableLoader;
 
 public class XYControl extends View implements TouchBounds {
 	/**
@@ -38,7 +38,7 @@ public class XYControl extends View implements TouchBounds {
 	}
 
 	public final void loadBitmap(int drawable) {
-		BitmapDrawable d = (BitmapDrawable)ControlManager.getDrawable(drawable);
+		BitmapDrawable d = (BitmapDrawable)DrawableLoader.getDrawable(drawable);
 		this.bitmap = d.getBitmap();
 		this.bitmapHeight = this.bitmap.getHeight();
 		this.bitmapWidth = this.bitmap.getWidth();

@@ -1,0 +1,70 @@
+package com.brivirex.RoboVox;
+
+import android.content.ActivityNotFoundException;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.Toast;
+
+import java.io.File;
+
+/**
+ * Acts on a finished export by the ShareDialog code kept in the callback: 0 save file, 1 send
+ * file, 2 SoundCloud, 4 ringtone. A cancelled export does nothing more.
+ */
+final class ExportResultRunnable implements Runnable {
+
+	final ExportCallback2 callback;
+	final boolean success;
+	final File file;
+
+	ExportResultRunnable(ExportCallback2 exportCallback, boolean bSuccess, File exportedFile) {
+		callback = exportCallback;
+		success = bSuccess;
+		file = exportedFile;
+	}
+
+	@Override
+	public final void run() {
+		if(!success)
+			return;
+		RoboVoxApp app = callback.activity;
+		Uri uri = Uri.fromFile(file);
+		Intent send = new Intent(Intent.ACTION_SEND);
+		send.setType("audio/wav");
+		send.putExtra(Intent.EXTRA_STREAM, uri);
+		switch(callback.index) {
+		case 0:
+			Toast.makeText(app, file.getAbsolutePath(), Toast.LENGTH_LONG).show();
+			break;
+		case 1:
+			app.startActivity(Intent.createChooser(send, app.getString(StringRes.send_file_using)));
+			break;
+		case 2:
+			send.setPackage("com.soundcloud.android");
+			try {
+				app.startActivity(send);
+			} catch(ActivityNotFoundException e) {
+				Toast.makeText(app, StringRes.sound_cloud_text, Toast.LENGTH_LONG).show();
+			}
+			break;
+		case 4:
+			ContentValues values = new ContentValues();
+			values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+			values.put(MediaStore.MediaColumns.TITLE, callback.nameFinal);
+			values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/wav");
+			values.put(MediaStore.Audio.AudioColumns.IS_RINGTONE, true);
+			int message = StringRes.ringtone_success;
+			try {
+				Uri ringtone = app.getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath()), values);
+				RingtoneManager.setActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE, ringtone);
+			} catch(RuntimeException e) {
+				message = StringRes.ringtone_error;
+			}
+			Toast.makeText(app, message, Toast.LENGTH_LONG).show();
+			break;
+		}
+	}
+}

@@ -9,6 +9,10 @@ import android.provider.MediaStore;
 import android.widget.Toast;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * Acts on a finished export by the ShareDialog code kept in the callback: 0 save file, 1 send
@@ -52,15 +56,22 @@ final class ExportResultRunnable implements Runnable {
 			break;
 		case 4:
 			ContentValues values = new ContentValues();
-			values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+			values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
 			values.put(MediaStore.MediaColumns.TITLE, callback.nameFinal);
-			values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/wav");
+			values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/x-wav");
 			values.put(MediaStore.Audio.AudioColumns.IS_RINGTONE, true);
 			int message = StringRes.ringtone_success;
 			try {
-				Uri ringtone = app.getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath()), values);
+				Uri ringtone = app.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+				InputStream in = new FileInputStream(file);
+				OutputStream out = app.getContentResolver().openOutputStream(ringtone);
+				byte[] buffer = new byte[8192];
+				for(int n; (n = in.read(buffer)) > 0;)
+					out.write(buffer, 0, n);
+				in.close();
+				out.close();
 				RingtoneManager.setActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE, ringtone);
-			} catch(RuntimeException e) {
+			} catch(IOException | RuntimeException e) {
 				message = StringRes.ringtone_error;
 			}
 			Toast.makeText(app, message, Toast.LENGTH_LONG).show();

@@ -248,7 +248,8 @@ public abstract class RoboVoxApp extends Activity {
 				out.close();
 				currentSoundName = name;
 				return;
-			} catch (IOException e) {
+			} catch (IOException | IllegalArgumentException e) {
+				// A name with a path separator cannot be a file name.
 				message = StringRes.msg_no_sound_to_store;
 			}
 		}

@@ -331,8 +331,8 @@ public final class RoboVoxPanel extends FrameLayout
     @Override
     public final void onTouchStateChanged(boolean flag)
     {
-        // Recording in modes 0, 1, 3 or 4 also starts playback. Stopping recording stops playback
-        // only if this method started it.
+        // Touching the pad in modes 0, 1, 3 or 4 starts playback. Letting go stops playback only
+        // if this method started it.
         if(flag)
         {
             if(app.mode == 0 || app.mode == 3 || app.mode == 4 || app.mode == 1)

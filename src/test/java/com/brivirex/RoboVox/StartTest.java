@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
+
+import com.brivirex.DroidVox.DroidVoxMainApp;
 
 import com.brivirex.controls.ModeButton;
 import com.brivirex.controls.XYControlLevels;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 public class StartTest extends VoxTestSupport {
 
@@ -28,5 +34,14 @@ public class StartTest extends VoxTestSupport {
 		assertTrue(app.findViewById(IdRes.PitchRelease) instanceof XYControlLevels);
 		assertNotNull(panel.modePages[4].findViewById(IdRes.SpeechMode));
 		assertTrue(app.realtimeAsked);
+	}
+
+	@Test
+	public void missingMicrophonePermissionIsAskedFor() {
+		controller.pause().stop().destroy();
+		shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+		controller = Robolectric.buildActivity(DroidVoxMainApp.class).setup();
+		tick(1);
+		assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(controller.get()).getLastRequestedPermission().requestedPermissions[0]);
 	}
 }

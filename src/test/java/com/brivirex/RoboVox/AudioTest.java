@@ -55,7 +55,7 @@ public class AudioTest extends VoxTestSupport {
 	public void aCancelledRenderLeavesTheRecordingDry() {
 		byte[] recording = tone(44100 * 30);
 		app.engine.setRecorderSoundData(recording, recording.length);
-		tick(1);
+		untilExportStarts();
 		ShadowDialog.getLatestDialog().cancel();
 		assertTrue(until(() -> app.exporter == null));
 		int from = speaker.size();

@@ -116,11 +116,14 @@ public class ShareTest extends VoxTestSupport {
 
 	@Test
 	public void cancelledExportLeavesNoFile() {
-		record(10);
-		byte[] recording = tone(44100 * 30);
+		byte[] recording = tone(44100 * 60);
 		app.engine.setRecorderSoundData(recording, recording.length);
 		app.engine.resetNeedProcessing();
-		share(IdRes.SaveFile, "Cancelled");
+		share(IdRes.SaveFile, null);
+		ExportSoundDialog dialog = (ExportSoundDialog)ShadowDialog.getLatestDialog();
+		dialog.fileTitleInput.setText("Cancelled");
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		untilExportStarts();
 		ShadowDialog.getLatestDialog().cancel();
 		finish();
 		assertFalse(wav("Cancelled").exists());

@@ -70,6 +70,12 @@ public abstract class VoxTestSupport {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50L * n));
 	}
 
+	/** Runs the main looper a task at a time until an export or a render has started. */
+	protected void untilExportStarts() {
+		while (app.exporter == null)
+			shadowOf(Looper.getMainLooper()).runOneTask();
+	}
+
 	/** Ticks until the condition holds, for five seconds at the most. */
 	protected boolean until(BooleanSupplier condition) {
 		for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {

@@ -112,6 +112,8 @@ public abstract class RoboVoxApp extends Activity {
 	protected void onPause() {
 		super.onPause();
 		running = false;
+		// A tick still queued would otherwise go on beside the one the next resume posts.
+		mainHandler.removeCallbacksAndMessages(null);
 		if ("save_energy".equals(powerMode))
 			audio.stop();
 	}
@@ -119,7 +121,6 @@ public abstract class RoboVoxApp extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		running = false;
 		audio.stop();
 	}
 

@@ -11,8 +11,6 @@ import android.widget.Toast;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 /**
  * Acts on a finished export by the ShareDialog code kept in the callback: 0 save file, 1 send
@@ -63,13 +61,7 @@ final class ExportResultRunnable implements Runnable {
 			int message = StringRes.ringtone_success;
 			try {
 				Uri ringtone = app.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
-				InputStream in = new FileInputStream(file);
-				OutputStream out = app.getContentResolver().openOutputStream(ringtone);
-				byte[] buffer = new byte[8192];
-				for(int n; (n = in.read(buffer)) > 0;)
-					out.write(buffer, 0, n);
-				in.close();
-				out.close();
+				RoboVoxApp.copy(new FileInputStream(file), app.getContentResolver().openOutputStream(ringtone));
 				RingtoneManager.setActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE, ringtone);
 			} catch(IOException | RuntimeException e) {
 				message = StringRes.ringtone_error;

@@ -28,6 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -261,11 +262,7 @@ public abstract class RoboVoxApp extends Activity {
 	void loadSound(String name, boolean builtIn) {
 		ByteArrayOutputStream data = new ByteArrayOutputStream();
 		try {
-			InputStream in = builtIn ? getAssets().open("sounds/" + name + ".pcm") : openFileInput(name);
-			byte[] buffer = new byte[8192];
-			for (int n; (n = in.read(buffer)) > 0;)
-				data.write(buffer, 0, n);
-			in.close();
+			copy(builtIn ? getAssets().open("sounds/" + name + ".pcm") : openFileInput(name), data);
 		} catch (IOException e) {
 			return;
 		}
@@ -273,6 +270,14 @@ public abstract class RoboVoxApp extends Activity {
 		currentSoundName = name;
 		loadSoundName = null;
 		onSoundReady();
+	}
+
+	static void copy(InputStream in, OutputStream out) throws IOException {
+		byte[] buffer = new byte[8192];
+		for (int n; (n = in.read(buffer)) > 0;)
+			out.write(buffer, 0, n);
+		in.close();
+		out.close();
 	}
 
 	/** Exports the recording through the effect to <external storage>/RoboVox/name.wav, then acts by action. */

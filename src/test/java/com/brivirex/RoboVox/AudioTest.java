@@ -58,10 +58,8 @@ public class AudioTest extends VoxTestSupport {
 		untilExportStarts();
 		ShadowDialog.getLatestDialog().cancel();
 		assertTrue(until(() -> app.exporter == null));
-		int from = speaker.size();
 		app.controlView.playButton.performClick();
-		sleep(200);
-		assertTrue(holds(speakerSamples(from), Arrays.copyOf(recording, 2000)));
+		assertTrue(holds(listen(200), Arrays.copyOf(recording, 2000)));
 	}
 
 	@Test
@@ -95,9 +93,7 @@ public class AudioTest extends VoxTestSupport {
 		sleep(200);
 		micLevel = 0;
 		assertTrue(until(() -> app.engine.isPlaying()));
-		int from = speaker.size();
-		sleep(100);
-		assertTrue(peak(speakerSamples(from)) > 1000);
+		assertTrue(peak(listen(100)) > 1000);
 		panel.parrotModeButton.performClick();
 		assertEquals(3, app.mode);
 		assertFalse(panel.parrotModeButton.isSelected());
@@ -110,16 +106,12 @@ public class AudioTest extends VoxTestSupport {
 		assertEquals(2, app.mode);
 		assertEquals(app.getDrawable(DrawableRes.headphone_mode_button).getConstantState(), panel.phoneModeButton.getBackground().getConstantState());
 		sleep(100);
-		int from = speaker.size();
-		sleep(100);
-		assertTrue(peak(speakerSamples(from)) > 1000);
+		assertTrue(peak(listen(100)) > 1000);
 		panel.phoneModeButton.performClick();
 		assertEquals(3, app.mode);
 		assertEquals(app.getDrawable(DrawableRes.headphone_mode_button_disabled).getConstantState(), panel.phoneModeButton.getBackground().getConstantState());
 		sleep(100);
-		from = speaker.size();
-		sleep(100);
-		assertEquals(0, peak(speakerSamples(from)));
+		assertEquals(0, peak(listen(100)));
 	}
 
 	@Test

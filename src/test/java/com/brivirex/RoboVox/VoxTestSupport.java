@@ -85,6 +85,13 @@ public abstract class VoxTestSupport {
 		return condition.getAsBoolean();
 	}
 
+	/** What the speaker gives out in the next ms milliseconds. */
+	protected short[] listen(long ms) {
+		int from = speaker.size();
+		sleep(ms);
+		return speakerSamples(from);
+	}
+
 	/** The speaker's samples from byte offset from on. */
 	protected short[] speakerSamples(int from) {
 		byte[] bytes = speaker.toByteArray();

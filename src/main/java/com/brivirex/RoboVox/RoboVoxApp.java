@@ -258,12 +258,12 @@ public abstract class RoboVoxApp extends Activity {
 		Toast.makeText(this, message, Toast.LENGTH_LONG).show();
 	}
 
-	/** Gives the engine a built-in sound from the assets or a saved one; one that cannot be read loads nothing. */
+	/** Gives the engine a built-in sound from the assets or a saved one; one that cannot be read, or whose name cannot be a file name, loads nothing. */
 	void loadSound(String name, boolean builtIn) {
 		ByteArrayOutputStream data = new ByteArrayOutputStream();
 		try {
 			copy(builtIn ? getAssets().open("sounds/" + name + ".pcm") : openFileInput(name), data);
-		} catch (IOException e) {
+		} catch (IOException | IllegalArgumentException e) {
 			return;
 		}
 		engine.setRecorderSoundData(data.toByteArray(), data.size());

@@ -36,6 +36,13 @@ public class SaveLoadTest extends VoxTestSupport {
 		tick(1);
 	}
 
+	private void restart() {
+		controller.pause().stop().destroy();
+		controller = Robolectric.buildActivity(DroidVoxMainApp.class).setup();
+		app = controller.get();
+		tick(1);
+	}
+
 	@Test
 	public void savedSoundLoadsBackAndIsRememberedForTheNextStart() {
 		byte[] saved = record(3000);
@@ -48,10 +55,7 @@ public class SaveLoadTest extends VoxTestSupport {
 		list.clickOnItem(1);
 		assertArrayEquals(saved, engineData());
 		assertEquals("Mine", app.currentSoundName);
-		controller.pause().stop().destroy();
-		controller = Robolectric.buildActivity(DroidVoxMainApp.class).setup();
-		app = controller.get();
-		tick(1);
+		restart();
 		assertArrayEquals(saved, engineData());
 		assertEquals("Mine", app.currentSoundName);
 	}
@@ -64,10 +68,14 @@ public class SaveLoadTest extends VoxTestSupport {
 	}
 
 	@Test
-	public void emptyNameOrNothingRecordedSavesNothing() {
+	public void badNameOrNothingRecordedSavesNothingAndTheAppStillStarts() {
 		record(3000);
 		saveAs("");
 		assertEquals(app.getString(StringRes.file_title_missing), ShadowToast.getTextOfLatestToast());
+		saveAs("My/Voice");
+		assertEquals(app.getString(StringRes.msg_no_sound_to_store), ShadowToast.getTextOfLatestToast());
+		restart();
+		assertEquals("", app.currentSoundName);
 		app.engine.setRecorderSoundData(new byte[0], 0);
 		saveAs("Nothing");
 		assertEquals(app.getString(StringRes.msg_no_sound_to_store), ShadowToast.getTextOfLatestToast());

@@ -434,6 +434,8 @@ public final class RoboVoxPanel extends FrameLayout
         if(view == speechModeButton)
         {
             setSpeechMode(!speechModeButton.isSelected());
+            // Stored as the setting, so that the next settings refresh keeps it.
+            app.getSharedPreferences("RoboVoxPrefs", 0).edit().putBoolean("soundSpeechMode", speechModeButton.isSelected()).commit();
         } else
         if(view == purchasedButton)
         {
@@ -449,6 +451,7 @@ public final class RoboVoxPanel extends FrameLayout
         if(view == chromaticButton)
         {
             setChromaticScale(!chromaticButton.isSelected());
+            app.getSharedPreferences("RoboVoxPrefs", 0).edit().putBoolean("soundChromaticScale", chromaticButton.isSelected()).commit();
         } else
         {
             // A mode button is matched here first. Its id then simply fails the checks below.

@@ -102,6 +102,10 @@ public class ControlsTest extends VoxTestSupport {
 		short[] free = play();
 		assertFalse(java.util.Arrays.equals(speech, plain));
 		assertFalse(java.util.Arrays.equals(plain, free));
+		tick(501);
+		controller.pause().resume();
+		assertFalse(find(IdRes.SpeechMode).isSelected());
+		assertFalse(find(IdRes.Chromatic).isSelected());
 	}
 
 	@Test

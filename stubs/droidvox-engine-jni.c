@@ -1,10 +1,12 @@
 /*
  * Stand-in for the native voice engine "droidvox-engine-jni", which is not part of this project.
  * It implements every native method of com.brivirex.DroidVox.DroidVoxEngine with plain, real work:
- * it records 16-bit mono input, plays it back through a simple deterministic voice effect (a ring
- * modulation whose carrier follows pitch, vocoder mode and the speech and chromatic settings,
- * mixed in by modulation), renders and exports the effect with progress, writes WAV files,
- * measures nine input bands and runs parrot mode. It is not the real vocoder.
+ * it records 16-bit mono input, plays it back through a simple deterministic voice effect (a bit
+ * reduction that follows the vocoder mode, then a ring modulation whose carrier follows pitch,
+ * vocoder mode and the speech and chromatic settings, mixed in by modulation), renders the mode's
+ * stage with progress when realtime processing is off (the carrier, which the pitch pad moves,
+ * is applied while playing), exports WAV files, measures nine input bands and runs parrot mode.
+ * It is not the real vocoder.
  */
 #include <jni.h>
 #include <math.h>
@@ -47,6 +49,9 @@ static double carrier(void) {
 	if (E.chromatic) f = 440.0 * pow(2.0, round(12.0 * log2(f / 440.0)) / 12.0);
 	return f;
 }
+
+/* The mode's stage, which a render does ahead: modes 1..7 of each bank drop that many low bits. */
+static short voice(short x) { return (short)(x & ~((1 << (E.vocoder % 8)) - 1)); }
 
 static short effect(short x, double *phase, double step) {
 	double c = sin(*phase);
@@ -124,11 +129,11 @@ JNIEXPORT void FN(process)(JNIEnv *env, jobject self, jint n, jboolean hasPermis
 			if (E.record && E.recLen < capacity()) E.rec[E.recLen++] = E.in[i];
 			short y = 0;
 			if (E.play && E.record) {
-				y = effect(E.in[i], &E.phase, step);
+				y = effect(voice(E.in[i]), &E.phase, step);
 			} else if (E.play && E.playPos < E.recLen) {
 				int pos = E.playPos++;
-				if (E.realtime || E.parrotPlaying) y = effect(E.rec[pos], &E.phase, step);
-				else y = pos < E.renderedLen ? E.rendered[pos] : E.rec[pos];
+				if (E.realtime || E.parrotPlaying) y = effect(voice(E.rec[pos]), &E.phase, step);
+				else y = pos < E.renderedLen ? effect(E.rendered[pos], &E.phase, step) : E.rec[pos];
 			} else if (E.play) {
 				E.play = 0; E.parrotPlaying = 0;
 			}
@@ -213,8 +218,9 @@ JNIEXPORT void FN(getInputBands)(JNIEnv *env, jobject self, jfloatArray data, ji
 	LOCKED((*env)->SetFloatArrayRegion(env, data, 0, numBands < 9 ? numBands : 9, E.bands));
 }
 
-/* Export: startExport takes a copy of the recording, processExport renders it a step at a time
- * and returns the progress, and one of the finish calls ends it. */
+/* Export: startExport takes a copy of the recording, processExport renders the mode's stage a
+ * step at a time and returns the progress, and one of the finish calls ends it; finishExport
+ * applies the carrier as it writes the file. */
 static double exportPhase;
 
 JNIEXPORT jboolean FN(startExport)(JNIEnv *env, jobject self) {
@@ -230,10 +236,9 @@ JNIEXPORT jboolean FN(startExport)(JNIEnv *env, jobject self) {
 JNIEXPORT jint FN(processExport)(JNIEnv *env, jobject self) {
 	int progress;
 	LOCKED({
-		double step = 2.0 * PI * carrier() / E.rate;
 		int end = E.exportPos + EXPORT_STEP < E.exportLen ? E.exportPos + EXPORT_STEP : E.exportLen;
 		for (; E.exporting && E.exportPos < end; E.exportPos++)
-			E.export[E.exportPos] = effect(E.export[E.exportPos], &exportPhase, step);
+			E.export[E.exportPos] = voice(E.export[E.exportPos]);
 		progress = !E.exporting || E.exportLen == 0 ? 100 : (int)(100LL * E.exportPos / E.exportLen);
 	});
 	return progress;
@@ -264,7 +269,8 @@ JNIEXPORT jboolean FN(finishExport)(JNIEnv *env, jobject self, jboolean succeede
 			fwrite("RIFF", 1, 4, f); put32(f, 36 + bytes); fwrite("WAVEfmt ", 1, 8, f);
 			put32(f, 16); put16(f, 1); put16(f, 1); put32(f, E.rate); put32(f, E.rate * 2); put16(f, 2); put16(f, 16);
 			fwrite("data", 1, 4, f); put32(f, bytes);
-			for (int i = 0; i < E.exportLen; i++) put16(f, (unsigned short)E.export[i]);
+			double step = 2.0 * PI * carrier() / E.rate;
+			for (int i = 0; i < E.exportLen; i++) put16(f, (unsigned short)effect(E.export[i], &exportPhase, step));
 			written = fclose(f) == 0;
 		}
 		E.exporting = 0;

@@ -49,6 +49,18 @@ public class AudioTest extends VoxTestSupport {
 		assertFalse(holds(out, recording));
 		assertTrue(peak(out) > 0);
 		assertFalse(app.controlView.playButton.isSelected());
+		app.controlView.setPitch(0.9f);
+		assertFalse(Arrays.equals(sound(out), sound(play())));
+	}
+
+	/** The samples from the first sound to the last, without the silence around them. */
+	private static short[] sound(short[] samples) {
+		int from = 0, to = samples.length;
+		while (from < to && samples[from] == 0)
+			from++;
+		while (to > from && samples[to - 1] == 0)
+			to--;
+		return Arrays.copyOfRange(samples, from, to);
 	}
 
 	@Test

@@ -250,9 +250,10 @@ public abstract class RoboVoxApp extends Activity {
 				out.close();
 				currentSoundName = name;
 				return;
-			} catch (IOException | IllegalArgumentException e) {
-				// A name with a path separator cannot be a file name.
+			} catch (IOException e) {
 				message = StringRes.msg_no_sound_to_store;
+			} catch (IllegalArgumentException e) {
+				message = StringRes.file_title_missing;
 			}
 		}
 		Toast.makeText(this, message, Toast.LENGTH_LONG).show();

@@ -73,7 +73,7 @@ public class SaveLoadTest extends VoxTestSupport {
 		saveAs("");
 		assertEquals(app.getString(StringRes.file_title_missing), ShadowToast.getTextOfLatestToast());
 		saveAs("My/Voice");
-		assertEquals(app.getString(StringRes.msg_no_sound_to_store), ShadowToast.getTextOfLatestToast());
+		assertEquals(app.getString(StringRes.file_title_missing), ShadowToast.getTextOfLatestToast());
 		restart();
 		assertEquals("", app.currentSoundName);
 		app.engine.setRecorderSoundData(new byte[0], 0);

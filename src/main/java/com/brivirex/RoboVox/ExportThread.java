@@ -75,8 +75,6 @@ public final class ExportThread extends Thread {
 		while (running && progress < 100) {
 			progress = engine.processExport();
 			progressDialog.setProgress(progress);
-			// A value above 100 also ends the loop, through the progress < 100 condition.
-			running = progress != 100;
 			// Interrupts are ignored; only cancelExport() ends the loop early.
 			try {
 				sleep(3);

@@ -4,6 +4,7 @@ import android.os.Build;
 
 import com.brivirex.audioio.AudioProcessor;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -121,10 +122,13 @@ public class DroidVoxEngine implements AudioProcessor {
 		// Stays -1 when reading throws; otherwise the result of setSampleData is returned.
 		int used = -1;
 		try {
-			// The buffer is sized from available() and filled by a single read() call.
-			int size = in.available();
-			byte[] data = new byte[size];
-			in.read(data);
+			// The stream is read to its end, as available() and a single read() may give only a part.
+			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+			byte[] chunk = new byte[4096];
+			for (int n = in.read(chunk); n != -1; n = in.read(chunk))
+				buffer.write(chunk, 0, n);
+			byte[] data = buffer.toByteArray();
+			int size = data.length;
 			// The data is passed as a 44100 Hz, 16-bit sample with the channel count given as 0.
 			used = this.setSampleData(sampleNum, 44100f, 16, 0, data, size);
 		} catch (IOException e) {

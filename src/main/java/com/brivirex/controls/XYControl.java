@@ -85,9 +85,8 @@ public class XYControl extends View implements TouchBounds {
     protected void onLayout(boolean changed, int left, int top, int right,
             int bottom) {
 		super.onLayout(changed, left, top, right, bottom);
-		// remember the position of this view within its parent
-		this.windowLocation[0] = getLeft();
-		this.windowLocation[1] = getTop();
+		// remember the position of this view on the screen, where raw touch coordinates are measured
+		getLocationOnScreen(this.windowLocation);
 	}
 
 	@Override
@@ -122,7 +121,7 @@ public class XYControl extends View implements TouchBounds {
 			if (newY < 0)
 				newY = 0;
 			setValue(1, newY > 1 ? 1 : newY, true);
-		} else if (event.getAction() == MotionEvent.ACTION_UP) {
+		} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 			if (touching && this.touching) {
 				this.touching = false;
 				if (this.listener != null)

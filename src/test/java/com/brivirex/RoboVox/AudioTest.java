@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.io.SequenceInputStream;
 import java.util.Arrays;
 
 public class AudioTest extends VoxTestSupport {
@@ -129,6 +130,8 @@ public class AudioTest extends VoxTestSupport {
 	@Test
 	public void engineLoadsSampleDataAndNamesModes() {
 		assertEquals(1000, app.engine.loadSampleData(0, new ByteArrayInputStream(new byte[1001])));
+		// a stream whose available() at first reports only its first part
+		assertEquals(1000, app.engine.loadSampleData(0, new SequenceInputStream(new ByteArrayInputStream(new byte[600]), new ByteArrayInputStream(new byte[401]))));
 		app.controlView.selectMode(2);
 		assertEquals("Dalek", app.engine.getVocoderModeName());
 		app.controlView.selectMode(30);

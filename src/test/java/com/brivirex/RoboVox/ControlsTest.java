@@ -58,15 +58,21 @@ public class ControlsTest extends VoxTestSupport {
 	@Test
 	public void draggingThePadSetsPitchAndModulationClampedAndInverted() {
 		XYControlLevels pad = app.controlView.pitchControl;
+		// the content starts below a status bar, so the pad's screen position is not its place in its parent
+		find(android.R.id.content).setPadding(0, 24, 0, 0);
+		tick(1);
 		pad.draw(new Canvas(Bitmap.createBitmap(pad.getWidth(), pad.getHeight(), Bitmap.Config.ARGB_8888)));
-		float left = pad.getLeft(), top = pad.getTop(), w = pad.getWidth(), h = pad.getHeight();
-		pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, left + w / 4, top + h * 3 / 4, 0));
+		int[] screen = new int[2];
+		pad.getLocationOnScreen(screen);
+		float left = screen[0], top = screen[1], w = pad.getWidth(), h = pad.getHeight();
+		View window = app.getWindow().getDecorView();
+		window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, left + w / 4, top + h * 3 / 4, 0));
 		assertEquals(0.25f, app.engine.getModulation(), 0.01f);
 		assertEquals(0.25f, app.engine.getPitch(), 0.01f);
-		pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, left - 50, top + 2 * h, 0));
+		window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, left - 50, top + 2 * h, 0));
 		assertEquals(0f, app.engine.getModulation(), 0f);
 		assertEquals(0f, app.engine.getPitch(), 0f);
-		pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
 		app.controlView.setPitch(0.3f);
 		app.controlView.setModulation(0.6f);
 		assertEquals(0.7f, pad.getValue(1), 0.001f);

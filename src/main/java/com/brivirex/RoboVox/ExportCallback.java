@@ -11,5 +11,5 @@ import java.io.File;
 interface ExportCallback
 {
 
-    public abstract void onExportFinished(boolean success, File file, ProgressDialog progressdialog);
+    void onExportFinished(boolean success, File file, ProgressDialog dialog);
 }

@@ -7,14 +7,14 @@ import android.content.DialogInterface;
  * exportSound.
  */
 final class ExportCancelListener
-    implements android.content.DialogInterface.OnCancelListener
+    implements DialogInterface.OnCancelListener
 {
 
-    ExportCancelListener(RoboVoxApp roboVoxApp, ExportSoundDialog exportSoundDialog, int i)
+    ExportCancelListener(RoboVoxApp roboVoxApp, ExportSoundDialog exportSoundDialog, int action)
     {
         app = roboVoxApp;
         exportDialog = exportSoundDialog;
-        action = i;
+        this.action = action;
     }
 
     @Override
@@ -26,7 +26,6 @@ final class ExportCancelListener
             app.exportSound(
             	exportDialog.fileTitleInput.getText().toString(), 
             	action);
-            exportDialog.messageInput.getText().toString();
         }
     }
 

@@ -18,11 +18,11 @@ import java.io.IOException;
  */
 final class ExportResultRunnable implements Runnable {
 
-	final ExportCallback2 callback;
+	final ExportSoundCallback callback;
 	final boolean success;
 	final File file;
 
-	ExportResultRunnable(ExportCallback2 exportCallback, boolean bSuccess, File exportedFile) {
+	ExportResultRunnable(ExportSoundCallback exportCallback, boolean bSuccess, File exportedFile) {
 		callback = exportCallback;
 		success = bSuccess;
 		file = exportedFile;
@@ -37,7 +37,7 @@ final class ExportResultRunnable implements Runnable {
 		Intent send = new Intent(Intent.ACTION_SEND);
 		send.setType("audio/wav");
 		send.putExtra(Intent.EXTRA_STREAM, uri);
-		switch(callback.index) {
+		switch(callback.action) {
 		case 0:
 			Toast.makeText(app, file.getAbsolutePath(), Toast.LENGTH_LONG).show();
 			break;
@@ -55,7 +55,7 @@ final class ExportResultRunnable implements Runnable {
 		case 4:
 			ContentValues values = new ContentValues();
 			values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
-			values.put(MediaStore.MediaColumns.TITLE, callback.nameFinal);
+			values.put(MediaStore.MediaColumns.TITLE, callback.soundName);
 			values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/x-wav");
 			values.put(MediaStore.Audio.AudioColumns.IS_RINGTONE, true);
 			int message = StringRes.ringtone_success;

@@ -62,7 +62,7 @@ public final class ExportThread extends Thread {
 		this.forRendering = forRendering;
 		this.outputFile = outputFile;
 		this.callback = callback;
-		super.start();
+		start();
 	}
 
 	/**
@@ -96,8 +96,7 @@ public final class ExportThread extends Thread {
 
 		if (callback != null) {
 			// success is false only after cancelExport().
-			callback.onExportFinished(cancelled ? false : true, outputFile,
-					progressDialog);
+			callback.onExportFinished(!cancelled, outputFile, progressDialog);
 		}
 	}
 }

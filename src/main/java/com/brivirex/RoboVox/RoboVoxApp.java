@@ -295,6 +295,6 @@ public abstract class RoboVoxApp extends Activity {
 		dialog.setOnCancelListener(new CancelDialogListener(this));
 		dialog.show();
 		exporter = new ExportThread();
-		exporter.startExport(engine, dialog, false, new File(folder, name + ".wav"), new ExportCallback2(this, action, name, this));
+		exporter.startExport(engine, dialog, false, new File(folder, name + ".wav"), new ExportSoundCallback(this, action, name));
 	}
 }

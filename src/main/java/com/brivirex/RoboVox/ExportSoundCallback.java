@@ -5,21 +5,19 @@ import android.app.ProgressDialog;
 import java.io.File;
 
 /**
- * Export completion callback. index and nameFinal are kept for the result runnable, which receives
+ * Export completion callback. action and soundName are kept for the result runnable, which receives
  * this callback, the success flag and the exported file.
  */
-final class ExportCallback2 implements ExportCallback {
+final class ExportSoundCallback implements ExportCallback {
 
 	final RoboVoxApp activity;
-	final int index;
-	final String nameFinal;
-	final RoboVoxApp owner;
+	final int action;
+	final String soundName;
 
-	ExportCallback2(RoboVoxApp app, int i, String name, RoboVoxApp act) {
+	ExportSoundCallback(RoboVoxApp app, int action, String name) {
 		activity = app;
-		index = i;
-		nameFinal = name;
-		owner = act;
+		this.action = action;
+		soundName = name;
 	}
 
 	@Override
@@ -28,7 +26,7 @@ final class ExportCallback2 implements ExportCallback {
 			dialog.dismiss();
 
 		// Result handling is posted to the UI thread, since the dialog and views belong to it.
-		activity.runOnUiThread(new ExportResultRunnable(ExportCallback2.this, success, path));
+		activity.runOnUiThread(new ExportResultRunnable(this, success, path));
 
 		RoboVoxApp.onExportDone(activity);
 	}

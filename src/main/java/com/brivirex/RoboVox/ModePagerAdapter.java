@@ -12,7 +12,7 @@ final class ModePagerAdapter extends PagerAdapter {
 	
     final RoboVoxPanel owner;
 
-    private ModePagerAdapter(RoboVoxPanel roboVoxPanel) {
+    ModePagerAdapter(RoboVoxPanel roboVoxPanel) {
         owner = roboVoxPanel;
     }
 
@@ -32,14 +32,6 @@ final class ModePagerAdapter extends PagerAdapter {
     ((ViewPager)container).removeView((View)view);
     }
 
-    /**
-     * The byte argument is ignored.
-     */
-    ModePagerAdapter(RoboVoxPanel roboVoxPanel, byte byte0)
-    {
-    	this(roboVoxPanel);
-    }
-
 	@Override
 	public int getCount()
 	{
@@ -50,6 +42,6 @@ final class ModePagerAdapter extends PagerAdapter {
 	public boolean isViewFromObject(View container, Object obj)
 	{
 		// Each page view is its own key object.
-		return container == (View)obj;
+		return container == obj;
 	}
 }

@@ -58,11 +58,6 @@ public abstract class RoboVoxApp extends Activity {
 
 	public abstract boolean isPaidVersion();
 
-	/** Whether the app links to its default store page; this build has only that one. */
-	static boolean defaultMode() {
-		return true;
-	}
-
 	static boolean canWriteStorage() {
 		return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
 	}

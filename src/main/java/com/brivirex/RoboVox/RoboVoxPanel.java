@@ -22,13 +22,17 @@ import com.brivirex.DroidVox.ModePageView;
 import com.brivirex.controls.ModeButton;
 import com.brivirex.controls.XYControl;
 import com.brivirex.controls.XYControlLevels;
+import com.brivirex.controls.XYControlListener;
+import com.brivirex.util.DrawableLoader;
+import com.brivirex.util.HeightAnimation;
+import com.google.android.gms.plus.PlusOneButton;
 
 /**
  * Main screen, laid out on a 540x960 reference. Every size and position is multiplied by
  * scaleX/scaleY, so a 1080x1920 view uses a factor of 2.
  */
 public final class RoboVoxPanel extends FrameLayout
-    implements android.view.View.OnClickListener, android.view.View.OnTouchListener, com.brivirex.controls.XYControlListener
+    implements View.OnClickListener, View.OnTouchListener, XYControlListener
 {
 
     public RoboVoxPanel(Activity activity)
@@ -57,8 +61,8 @@ public final class RoboVoxPanel extends FrameLayout
         // Unspecified measure specs give only an early size. onLayout recomputes the scale from
         // the real size.
         measure(0, 0);
-        scaleX = (float)getMeasuredWidth() / 540F;
-        scaleY = (float)getMeasuredHeight() / 960F;
+        scaleX = getMeasuredWidth() / 540F;
+        scaleY = getMeasuredHeight() / 960F;
         // inverse of modeOrder: vocoder mode -> button position
         for(int i = 0; i < 32; i++)
             modeIndex[modeOrder[i]] = i;
@@ -84,53 +88,30 @@ public final class RoboVoxPanel extends FrameLayout
         playButton.setOnClickListener(this);
         pitchControl = (XYControlLevels)findViewById(IdRes.PitchRelease);
         pitchControl.loadBitmap(DrawableRes.xy_control_beam_spot);
-        
-        
-        
-        XYControlLevels xycontrollevels = pitchControl;
-        int horizontalBeam1 = DrawableRes.xy_control_beam_horizontal_1;
-        int horizontalBeam2 = DrawableRes.xy_control_beam_horizontal_2;
-        int horizontalBeam3 = DrawableRes.xy_control_beam_horizontal_3;
-        
-        int verticalBeam1 = DrawableRes.xy_control_beam_vertical_1;
-        int verticalBeam2 = DrawableRes.xy_control_beam_vertical_2;
-        int verticalBeam3 = DrawableRes.xy_control_beam_vertical_3;
-        
         // Each beam set takes its size from the first image, so all three in a set must match. The
         // cast assumes DrawableLoader returns a BitmapDrawable.
-        BitmapDrawable bitmapdrawable = (BitmapDrawable)com.brivirex.util.DrawableLoader.getDrawable(horizontalBeam1);
-        xycontrollevels.horizontalBeams[0] = bitmapdrawable.getBitmap();
-        xycontrollevels.horizontalBeamHeight = xycontrollevels.horizontalBeams[0].getHeight();
-        bitmapdrawable = (BitmapDrawable)com.brivirex.util.DrawableLoader.getDrawable(horizontalBeam2);
-        xycontrollevels.horizontalBeams[1] = bitmapdrawable.getBitmap();
-        bitmapdrawable = (BitmapDrawable)com.brivirex.util.DrawableLoader.getDrawable(horizontalBeam3);
-        xycontrollevels.horizontalBeams[2] = bitmapdrawable.getBitmap();
-        bitmapdrawable = (BitmapDrawable)com.brivirex.util.DrawableLoader.getDrawable(verticalBeam1);
-        xycontrollevels.verticalBeams[0] = bitmapdrawable.getBitmap();
-        xycontrollevels.verticalBeamWidth = xycontrollevels.verticalBeams[0].getWidth();
-        bitmapdrawable = (BitmapDrawable)com.brivirex.util.DrawableLoader.getDrawable(verticalBeam2);
-        xycontrollevels.verticalBeams[1] = bitmapdrawable.getBitmap();
-        bitmapdrawable = (BitmapDrawable)com.brivirex.util.DrawableLoader.getDrawable(verticalBeam3);
-        xycontrollevels.verticalBeams[2] = bitmapdrawable.getBitmap();
-        
-        
-        XYControlLevels xycontrollevels_1 = pitchControl;
-        int led1 = DrawableRes.graphelizer_led_1;
-        int led2 = DrawableRes.graphelizer_led_2;
-        int led3 = DrawableRes.graphelizer_led_3;
+        BitmapDrawable bitmapdrawable = (BitmapDrawable)DrawableLoader.getDrawable(DrawableRes.xy_control_beam_horizontal_1);
+        pitchControl.horizontalBeams[0] = bitmapdrawable.getBitmap();
+        pitchControl.horizontalBeamHeight = pitchControl.horizontalBeams[0].getHeight();
+        bitmapdrawable = (BitmapDrawable)DrawableLoader.getDrawable(DrawableRes.xy_control_beam_horizontal_2);
+        pitchControl.horizontalBeams[1] = bitmapdrawable.getBitmap();
+        bitmapdrawable = (BitmapDrawable)DrawableLoader.getDrawable(DrawableRes.xy_control_beam_horizontal_3);
+        pitchControl.horizontalBeams[2] = bitmapdrawable.getBitmap();
+        bitmapdrawable = (BitmapDrawable)DrawableLoader.getDrawable(DrawableRes.xy_control_beam_vertical_1);
+        pitchControl.verticalBeams[0] = bitmapdrawable.getBitmap();
+        pitchControl.verticalBeamWidth = pitchControl.verticalBeams[0].getWidth();
+        bitmapdrawable = (BitmapDrawable)DrawableLoader.getDrawable(DrawableRes.xy_control_beam_vertical_2);
+        pitchControl.verticalBeams[1] = bitmapdrawable.getBitmap();
+        bitmapdrawable = (BitmapDrawable)DrawableLoader.getDrawable(DrawableRes.xy_control_beam_vertical_3);
+        pitchControl.verticalBeams[2] = bitmapdrawable.getBitmap();
+        bitmapdrawable = (BitmapDrawable)DrawableLoader.getDrawable(DrawableRes.graphelizer_led_1);
+        pitchControl.ledBitmaps[0] = bitmapdrawable.getBitmap();
+        bitmapdrawable = (BitmapDrawable)DrawableLoader.getDrawable(DrawableRes.graphelizer_led_2);
+        pitchControl.ledBitmaps[1] = bitmapdrawable.getBitmap();
+        bitmapdrawable = (BitmapDrawable)DrawableLoader.getDrawable(DrawableRes.graphelizer_led_3);
+        pitchControl.ledBitmaps[2] = bitmapdrawable.getBitmap();
+        pitchControl.showLeds = true;
 
-        bitmapdrawable = (BitmapDrawable)com.brivirex.util.DrawableLoader.getDrawable(led1);
-        xycontrollevels_1.ledBitmaps[0] = bitmapdrawable.getBitmap();
-        
-        bitmapdrawable = (BitmapDrawable)com.brivirex.util.DrawableLoader.getDrawable(led2);
-        xycontrollevels_1.ledBitmaps[1] = bitmapdrawable.getBitmap();
-        
-        bitmapdrawable = (BitmapDrawable)com.brivirex.util.DrawableLoader.getDrawable(led3);
-        xycontrollevels_1.ledBitmaps[2] = bitmapdrawable.getBitmap();
-        
-        xycontrollevels_1.showLeds = true;
-               
-        
         // Both axes start centred. The listener is attached only afterwards, because engine is
         // still unset during construction.
         pitchControl.setValue(0, 0.5F, false);
@@ -152,7 +133,7 @@ public final class RoboVoxPanel extends FrameLayout
         // With five pages, a limit of 4 keeps every page alive, so the buttons found below stay
         // attached.
         modePager.setOffscreenPageLimit(4);
-        modePager.setAdapter(new ModePagerAdapter(this, (byte)0));
+        modePager.setAdapter(new ModePagerAdapter(this));
         // Slot s on page p holds mode modeOrder[p * 8 + s]. For example, page 1 slot 2 is
         // modeOrder[10] = 11.
         for(int i1 = 0; i1 < 4; i1++)
@@ -201,22 +182,22 @@ public final class RoboVoxPanel extends FrameLayout
     /**
      * Rounds to the nearest pixel; 24 units at scale 1.5 give 36 px.
      */
-    private void setScaledSize(View view, int i, int j)
+    private void setScaledSize(View view, int width, int height)
     {
     	ViewGroup.LayoutParams layoutparams = view.getLayoutParams();
-        layoutparams.width = (int)(scaleX * (float)i + 0.5F);
-        layoutparams.height = (int)(scaleY * (float)j + 0.5F);
+        layoutparams.width = (int)(scaleX * width + 0.5F);
+        layoutparams.height = (int)(scaleY * height + 0.5F);
         view.setLayoutParams(layoutparams);
     }
 
     /**
-     * i, j are x, y and k, l are width, height, all in reference units. At scale 2, (35, 172, 469,
-     * 469) becomes 938x938 at (70, 344).
+     * x, y, width and height are in reference units. At scale 2, (35, 172, 469, 469) becomes
+     * 938x938 at (70, 344).
      */
-    private void setScaledBounds(View view, int i, int j, int k, int l)
+    private void setScaledBounds(View view, int x, int y, int width, int height)
     {
         AbsoluteLayout.LayoutParams layoutparams = new AbsoluteLayout.LayoutParams(
-            (int)(scaleX * (float)k + 0.5F), (int)(scaleY * (float)l + 0.5F), (int)(scaleX * (float)i + 0.5F), (int)(scaleY * (float)j + 0.5F));
+            (int)(scaleX * width + 0.5F), (int)(scaleY * height + 0.5F), (int)(scaleX * x + 0.5F), (int)(scaleY * y + 0.5F));
         view.setLayoutParams(layoutparams);
     }
 
@@ -226,25 +207,25 @@ public final class RoboVoxPanel extends FrameLayout
      */
     private void animateAbout()
     {
-        int i = getHeight();
-        int j = (int)(180F * scaleY);
-        int k = (int)(82F * scaleY);
+        int fullHeight = getHeight();
+        int pinnedHeight = (int)(180F * scaleY);
+        int targetHeight = (int)(82F * scaleY);
         if(panelOpen)
-            k = i;
+            targetHeight = fullHeight;
         else if(aboutPinned)
-            k = j;
-        if(aboutHeight != k)
+            targetHeight = pinnedHeight;
+        if(aboutHeight != targetHeight)
         {
             ViewGroup.LayoutParams layoutparams = about.getLayoutParams();
-            layoutparams.height = i;
-            Object obj;
-            if(aboutHeight > k)
-                obj = new com.brivirex.util.HeightAnimation(aboutFrame, k, aboutHeight, false);
+            layoutparams.height = fullHeight;
+            Animation animation;
+            if(aboutHeight > targetHeight)
+                animation = new HeightAnimation(aboutFrame, targetHeight, aboutHeight, false);
             else
-                obj = new com.brivirex.util.HeightAnimation(aboutFrame, aboutHeight, k, true);
-            ((Animation) (obj)).setDuration(400L);
-            aboutFrame.startAnimation(((Animation)(obj)));
-            aboutHeight = k;
+                animation = new HeightAnimation(aboutFrame, aboutHeight, targetHeight, true);
+            animation.setDuration(400L);
+            aboutFrame.startAnimation(animation);
+            aboutHeight = targetHeight;
         }
     }
 
@@ -271,9 +252,9 @@ public final class RoboVoxPanel extends FrameLayout
     }
 
     @Override
-    public final void onValueChanged(XYControl d)
+    public final void onValueChanged(XYControl control)
     {
-        if(d == pitchControl)
+        if(control == pitchControl)
         {
             // The Y axis is inverted: a value of 0 gives pitch 1. setPitch applies the same
             // mapping in reverse.
@@ -292,7 +273,7 @@ public final class RoboVoxPanel extends FrameLayout
                 // The +1 button is created on the first open and then reused.
                 if(plusButton == null)
                 {
-                    plusButton = new com.google.android.gms.plus.PlusOneButton(app);
+                    plusButton = new PlusOneButton(app);
                     plusButton.setAnnotation(0);
                     plusButton.setSize(3);
                     FrameLayout framelayout = (FrameLayout)about.findViewById(IdRes.PlusButtonFrame);
@@ -309,20 +290,16 @@ public final class RoboVoxPanel extends FrameLayout
     {
         if(plusButton != null)
         {
-        	int url_id = RoboVoxApp.defaultMode() ? StringRes.url_app_play_store : com.brivirex.RoboVox.StringRes.url_app_play_store;
-        	String s = app.getString(url_id);
-        	
-        	com.google.android.gms.plus.PlusOneButton a1 = plusButton;
-            String s1 = s;
+        	String url = app.getString(StringRes.url_app_play_store);
             // Throws unless the button's context is an Activity; it is created with app.
-            if(!(a1.getContext() instanceof Activity))
+            if(!(plusButton.getContext() instanceof Activity))
             {
-                throw new IllegalStateException(String.valueOf("To use this method, the PlusOneButton must be placed in an Activity. Use initialize(String, OnPlusOneClickListener)."));
+                throw new IllegalStateException("To use this method, the PlusOneButton must be placed in an Activity. Use initialize(String, OnPlusOneClickListener).");
             } else
             {
-                a1.a = s1;
-                a1.b = 606;
-                a1.a(a1.getContext());
+                plusButton.a = url;
+                plusButton.b = 606;
+                plusButton.a(plusButton.getContext());
                 return;
             }
         }
@@ -389,7 +366,7 @@ public final class RoboVoxPanel extends FrameLayout
         if(view == openMenuButton)
         {
             // PopupMenu exists from API 11. Older devices fall back to the activity options menu.
-            if(android.os.Build.VERSION.SDK_INT >= 11)
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             {
                 PopupMenu popupmenu = new PopupMenu(getContext(), openMenuButton);
                 app.onCreateOptionsMenu(popupmenu.getMenu());
@@ -465,7 +442,7 @@ public final class RoboVoxPanel extends FrameLayout
             int i1 = view.getId();
             if(i1 == IdRes.VisitHomepage)
             {
-            		Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.voice-apps.example/robot"));
+            		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.voice-apps.example/robot"));
                     getContext().startActivity(intent);
             } else
             if(i1 == IdRes.Buy)
@@ -474,15 +451,15 @@ public final class RoboVoxPanel extends FrameLayout
     }
 
     @Override
-    protected final void onLayout(boolean flag, int i, int j, int k, int l)
+    protected final void onLayout(boolean changed, int left, int top, int right, int bottom)
     {
-        super.onLayout(flag, i, j, k, l);
+        super.onLayout(changed, left, top, right, bottom);
         // Scales are recomputed only when the size changed. These sizes truncate, while
         // setScaledBounds rounds.
-        if(flag)
+        if(changed)
         {
-            scaleX = (float)getWidth() / 540F;
-            scaleY = (float)getHeight() / 960F;
+            scaleX = getWidth() / 540F;
+            scaleY = getHeight() / 960F;
             logoButton.getLayoutParams().width = (int)(200F * scaleX);
             logoButton.getLayoutParams().height = (int)(84F * scaleY);
             openMenuButton.getLayoutParams().width = (int)(67F * scaleX);
@@ -496,11 +473,8 @@ public final class RoboVoxPanel extends FrameLayout
             setScaledBounds(recButton, 272, 14, 125, 117);
             setScaledBounds(playButton, 401, 14, 126, 117);
             setScaledBounds(pitchControl, 35, 172, 469, 469);
-            XYControlLevels xycontrollevels = pitchControl;
-            float f = scaleX;
-            float f1 = scaleY;
-            xycontrollevels.scaleX = f;
-            xycontrollevels.scaleY = f1;
+            pitchControl.scaleX = scaleX;
+            pitchControl.scaleY = scaleY;
             // The modes strip spans the full 540-unit width at y = 690 and is 174 units tall.
             setScaledBounds(modesFrame, 0, 690, 540, 174);
             setScaledSize(modePager, 516, 174);
@@ -512,9 +486,8 @@ public final class RoboVoxPanel extends FrameLayout
     @Override
     public final boolean onTouch(View view, MotionEvent motionevent)
     {
-    	// Toggles on ACTION_DOWN (0). Returning false leaves the event to the button's own
-    	// handling.
-    	if(view == logoButton && motionevent.getAction() == 0)
+    	// Toggles on ACTION_DOWN. Returning false leaves the event to the button's own handling.
+    	if(view == logoButton && motionevent.getAction() == MotionEvent.ACTION_DOWN)
         setPanelOpen(!panelOpen);
         return false;
     }
@@ -570,7 +543,7 @@ public final class RoboVoxPanel extends FrameLayout
     private int[] modeIndex;
     private ModeButton modeButtons[];
     ModePageView[] modePages;
-    private com.google.android.gms.plus.PlusOneButton plusButton;
+    private PlusOneButton plusButton;
     private ViewPager modePager;
     private FrameLayout modesFrame;
     private Button speechModeButton;

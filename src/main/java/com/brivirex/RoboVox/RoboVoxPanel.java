@@ -49,13 +49,13 @@ public final class RoboVoxPanel extends FrameLayout
         });
         modeIndex = new int[32];
         modePages = new ModePageView[5];
-        bank = 0;
+        tickCount = 0;
         aboutPinned = false;
         panelOpen = true;
         pendingRefresh = false;
         aboutHeight = 0;
-        loading = false;
-        pageIndex = 0;
+        heightMeasured = false;
+        settleTicks = 0;
         app = (RoboVoxApp)activity;
         activity.getLayoutInflater().inflate(LayoutRes.main, this);
         // Unspecified measure specs give only an early size. onLayout recomputes the scale from
@@ -533,11 +533,11 @@ public final class RoboVoxPanel extends FrameLayout
     }
 
     boolean aboutPinned;
-    boolean loading;
+    boolean heightMeasured;
     boolean panelOpen;
     boolean pendingRefresh;
     RoboVoxApp app;
-    int bank;
+    int tickCount;
     DroidVoxEngine engine;
     private int modeOrder[];
     private int[] modeIndex;
@@ -566,7 +566,7 @@ public final class RoboVoxPanel extends FrameLayout
     float scaleX;
     private float scaleY;
     int aboutHeight;
-    int pageIndex;
+    int settleTicks;
     private boolean playbackActive;
 
 

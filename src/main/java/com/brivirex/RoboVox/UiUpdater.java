@@ -64,16 +64,16 @@ final class UiUpdater implements Runnable {
 			panel.pendingRefresh = true;
 		}
 		else {
-			if (!panel.loading) {
-				// pageIndex steps once per tick, and the height is read only after it passes 11,
-				// giving layout time to settle. Setting loading stops further steps.
-				if (panel.pageIndex > 11) {
-					panel.loading = true;
+			if (!panel.heightMeasured) {
+				// settleTicks steps once per tick, and the height is read only after it passes 11,
+				// giving layout time to settle. Setting heightMeasured stops further steps.
+				if (panel.settleTicks > 11) {
+					panel.heightMeasured = true;
 					panel.aboutHeight = panel.getHeight();
 					
 					panel.setPanelOpen(false);
 				} else {
-					panel.pageIndex++;
+					panel.settleTicks++;
 				}
 			}
 		}
@@ -93,20 +93,20 @@ final class UiUpdater implements Runnable {
 		}
 	    
 		// count ticks
-		panel.bank++;
+		panel.tickCount++;
 
 		if (panel.aboutPinned) {
 			// collapse the about panel after 500 ticks
-			if (panel.bank > 500) {
+			if (panel.tickCount > 500) {
 				panel.collapseAbout();
-				panel.bank = 0;
+				panel.tickCount = 0;
 			}
 		}
 		else {
 			// otherwise notify the settings handler every 500 ticks
-			if (panel.bank > 500) {
+			if (panel.tickCount > 500) {
 				panel.app.onSettingsChanged();
-				panel.bank = 0;
+				panel.tickCount = 0;
 			}
 		}
 		

@@ -27,17 +27,17 @@ public final class ShareDialog extends AlertDialog
         dialogView.findViewById(IdRes.SetRingTone).setOnClickListener(this);
         View button = dialogView.findViewById(IdRes.ShareOnFacebook);
         button.setOnClickListener(this);
-        // 8 is View.GONE. The Facebook button is wired up but hidden, so code 3 cannot come from
+        // The Facebook button is wired up but hidden, so code 3 cannot come from
         // this dialog as built.
-        button.setVisibility(8);
+        button.setVisibility(View.GONE);
         button = dialogView.findViewById(IdRes.UploadSoundCloud);
         button.setOnClickListener(this);
-        // -3 is DialogInterface.BUTTON_NEUTRAL. Its click only cancels, leaving shareAction at -1.
-        setButton(-3, activity.getString(StringRes.cancel), this);
+        // The neutral button's click only cancels, leaving shareAction at -1.
+        setButton(BUTTON_NEUTRAL, activity.getString(StringRes.cancel), this);
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i)
+    public final void onClick(DialogInterface dialogInterface, int which)
     {
         cancel();
     }

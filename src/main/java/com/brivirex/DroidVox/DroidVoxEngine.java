@@ -111,10 +111,7 @@ public class DroidVoxEngine implements AudioProcessor {
 	 * @return true for Gingerbread (2.3) and above, false for earlier Android versions.
 	 */
 	public static boolean isGingerbreadOrLater() {
-		if (android.os.Build.VERSION.SDK_INT >= 9)
-			return true;
-		else
-			return false;
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD;
 	}
 
 	public final int loadSampleData(int sampleNum, InputStream file) {

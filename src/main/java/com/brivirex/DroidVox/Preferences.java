@@ -33,7 +33,7 @@ public class Preferences extends PreferenceActivity {
 		prefVoiceMode.setKey("soundSpeechMode");
 		prefVoiceMode.setTitle(StringRes.setting_speech_mode);
 		prefVoiceMode.setSummary(StringRes.setting_speech_mode_desc);
-		prefVoiceMode.setDefaultValue(new Boolean(true));
+		prefVoiceMode.setDefaultValue(true);
 		prefSound.addPreference(prefVoiceMode);
 		
 		// Chromatic Scale
@@ -41,7 +41,7 @@ public class Preferences extends PreferenceActivity {
 		prefScale.setKey("soundChromaticScale");
 		prefScale.setTitle(StringRes.setting_chromatic_scale);
 		prefScale.setSummary(StringRes.setting_chromatic_scale_desc);
-		prefScale.setDefaultValue(new Boolean(true));
+		prefScale.setDefaultValue(true);
 		prefSound.addPreference(prefScale);
 		
 		// Power Settings Category

@@ -92,7 +92,7 @@ public abstract class RoboVoxApp extends Activity {
 		controlView = new RoboVoxPanel(this);
 		controlView.setEngine(engine);
 		setContentView(controlView);
-		loadSoundName = getSharedPreferences("RoboVoxPrefs", 0).getString("loadSound", soundNames[0]);
+		loadSoundName = getSharedPreferences("RoboVoxPrefs", MODE_PRIVATE).getString("loadSound", soundNames[0]);
 		onInit();
 	}
 
@@ -130,11 +130,11 @@ public abstract class RoboVoxApp extends Activity {
 	/** Starts the audio input/output unless it runs; cheap when it does. */
 	void prepareAudio() {
 		if (audio != null && !audio.isRunning())
-			audio.start(getSharedPreferences("RoboVoxPrefs", 0).getBoolean("audioioLowLatency", false));
+			audio.start(getSharedPreferences("RoboVoxPrefs", MODE_PRIVATE).getBoolean("audioioLowLatency", false));
 	}
 
 	void onSettingsChanged() {
-		SharedPreferences settings = getSharedPreferences("RoboVoxPrefs", 0);
+		SharedPreferences settings = getSharedPreferences("RoboVoxPrefs", MODE_PRIVATE);
 		controlView.setSpeechMode(settings.getBoolean("soundSpeechMode", true));
 		controlView.setChromaticScale(settings.getBoolean("soundChromaticScale", true));
 		engine.setRealtimeMode(settings.getBoolean("realtimeMode", false));
@@ -240,7 +240,7 @@ public abstract class RoboVoxApp extends Activity {
 			byte[] data = new byte[length];
 			engine.getRecorderSoundData(data, length);
 			try {
-				FileOutputStream out = openFileOutput(name, 0);
+				FileOutputStream out = openFileOutput(name, MODE_PRIVATE);
 				out.write(data);
 				out.close();
 				currentSoundName = name;

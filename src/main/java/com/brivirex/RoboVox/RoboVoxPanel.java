@@ -1,6 +1,7 @@
 package com.brivirex.RoboVox;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -412,7 +413,7 @@ public final class RoboVoxPanel extends FrameLayout
         {
             setSpeechMode(!speechModeButton.isSelected());
             // Stored as the setting, so that the next settings refresh keeps it.
-            app.getSharedPreferences("RoboVoxPrefs", 0).edit().putBoolean("soundSpeechMode", speechModeButton.isSelected()).commit();
+            app.getSharedPreferences("RoboVoxPrefs", Context.MODE_PRIVATE).edit().putBoolean("soundSpeechMode", speechModeButton.isSelected()).commit();
         } else
         if(view == purchasedButton)
         {
@@ -428,7 +429,7 @@ public final class RoboVoxPanel extends FrameLayout
         if(view == chromaticButton)
         {
             setChromaticScale(!chromaticButton.isSelected());
-            app.getSharedPreferences("RoboVoxPrefs", 0).edit().putBoolean("soundChromaticScale", chromaticButton.isSelected()).commit();
+            app.getSharedPreferences("RoboVoxPrefs", Context.MODE_PRIVATE).edit().putBoolean("soundChromaticScale", chromaticButton.isSelected()).commit();
         } else
         {
             // A mode button is matched here first. Its id then simply fails the checks below.

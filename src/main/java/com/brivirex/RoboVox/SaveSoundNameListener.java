@@ -1,5 +1,6 @@
 package com.brivirex.RoboVox;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
@@ -21,7 +22,7 @@ final class SaveSoundNameListener implements android.content.DialogInterface.OnC
     	String fileName = text.getText().toString();
     	app.saveSound(fileName);
     	final android.content.SharedPreferences settings =
-                app.getSharedPreferences("RoboVoxPrefs", 0);
+                app.getSharedPreferences("RoboVoxPrefs", Context.MODE_PRIVATE);
             final android.content.SharedPreferences.Editor editor = settings.edit();
             editor.putString("loadSound", fileName);
             editor.commit();

@@ -97,7 +97,7 @@ public class XYControl extends View implements TouchBounds {
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
-			if (!touching && !this.touching) {
+			if (!this.touching) {
 				this.touching = true;
 				if (this.listener != null)
 					this.listener.onTouchStateChanged(true);
@@ -122,7 +122,7 @@ public class XYControl extends View implements TouchBounds {
 				newY = 0;
 			setValue(1, newY > 1 ? 1 : newY, true);
 		} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-			if (touching && this.touching) {
+			if (this.touching) {
 				this.touching = false;
 				if (this.listener != null)
 					this.listener.onTouchStateChanged(false);
